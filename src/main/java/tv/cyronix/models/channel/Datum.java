@@ -6,6 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+import tv.cyronix.models.category.Schedule;
+
 public class Datum implements Serializable {
 
     /**

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import tv.cyronix.models.channel.CheckSubscription;
-import tv.cyronix.models.channel.Schedule;
+import tv.cyronix.models.category.Schedule;
 
 /**
  * Gson model for a search result that is also Java-serializable. No serialVersionUID is declared,

@@ -17,17 +17,17 @@ import android.webkit.WebViewClient;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.source.BaseMediaSource;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
@@ -201,6 +201,11 @@ public class NewVideoPlayerFragment extends Fragment implements AnnouncementList
             createPlaylist(Globals.TAG_STREAM_URL);
         });
         scaleGestureDetector = new ScaleGestureDetector(this.getActivity(), new CustomOnScaleGestureListener(binding.idExoPlayerVIew));
+        // Pinches go to the detector; returning false keeps the player view's own touch handling.
+        binding.idExoPlayerVIew.setOnTouchListener((view, event) -> {
+            scaleGestureDetector.onTouchEvent(event);
+            return false;
+        });
         getAnnouncment();
         return binding.getRoot();
     }
@@ -248,7 +253,7 @@ public class NewVideoPlayerFragment extends Fragment implements AnnouncementList
 
     public void getVideoUrl() {
         userApi = ApiFactory.createSubscribeService(UserApi.class);
-        userApi.getVideoUrl(Globals.TAG_VIDEO_ID, DashboardActivity.token).enqueue(new Callback<JsonObject>() {
+        userApi.getVideoUrl(Globals.TAG_VIMEO_ID, DashboardActivity.token).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.body() != null) {
@@ -278,13 +283,14 @@ public class NewVideoPlayerFragment extends Fragment implements AnnouncementList
             // 1. Create a default TrackSelector
             BandwidthMeter bandwidthMeter =
                     new DefaultBandwidthMeter();
-            TrackSelection.Factory videoTrackSelectionFactory =
-                    new AdaptiveTrackSelection.Factory(bandwidthMeter);
+            ExoTrackSelection.Factory videoTrackSelectionFactory =
+                    new AdaptiveTrackSelection.Factory();
             TrackSelector trackSelector =
-                    new DefaultTrackSelector(videoTrackSelectionFactory);
+                    new DefaultTrackSelector(getActivity(), videoTrackSelectionFactory);
 
             // 2. Create the player
-            exoPlayer = ExoPlayerFactory.newSimpleInstance(getActivity(), trackSelector);
+            exoPlayer = new SimpleExoPlayer.Builder(getActivity())
+                    .setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
             exoPlayer.addListener(new Player.EventListener() {
                 @Override
                 public void onPlayerError(ExoPlaybackException error) {
@@ -319,8 +325,8 @@ public class NewVideoPlayerFragment extends Fragment implements AnnouncementList
                 mediaSource = new HlsMediaSource.Factory(new DefaultHttpDataSourceFactory(userAgent))
                         .createMediaSource(videoUri);
             } else {
-                mediaSource = new ExtractorMediaSource(videoUri,
-                        defaultHttpDataSourceFactory, extractorsFactory, null, null);
+                mediaSource = new ProgressiveMediaSource.Factory(defaultHttpDataSourceFactory, extractorsFactory)
+                        .createMediaSource(MediaItem.fromUri(videoUri));
             }
 
             // 3. Bind the player to the view.
