@@ -129,6 +129,7 @@ public class ChannelActivity extends AppCompatActivity implements LogoutInteface
         });
         activityAllChannelBinding.tvTitle.setText("All Channels");
         globals = new Globals();
+        globals.connectSocket(prefsManager.getData("_token"));
         getchannel();
         activityAllChannelBinding.llLogoutView.setOnClickListener(new View.OnClickListener() {
             @Override

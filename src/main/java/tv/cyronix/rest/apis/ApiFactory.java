@@ -41,14 +41,14 @@ public final class ApiFactory {
 
     private static Retrofit wowzaServiceBuilder =
             new Retrofit.Builder()
-                    .baseUrl("https://www.streamhost.example/")
+                    .baseUrl(Globals.WOWZA_BASE_URL)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
 
     private static Retrofit subscriptionServiceBuilder =
             new Retrofit.Builder()
-                    .baseUrl("https://www.streamhost.example/api/")
+                    .baseUrl(Globals.SUBSCRIPTION_BASE_URL)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
@@ -72,7 +72,7 @@ public final class ApiFactory {
 
     private static Retrofit goldBuilder =
             new Retrofit.Builder()
-                    .baseUrl("https://www.productsite.example/productAPI/")
+                    .baseUrl(Globals.GOLD_BASE_URL)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
@@ -123,7 +123,7 @@ public final class ApiFactory {
         httpClient.interceptors().add(new ReceivedCookiesInterceptor());
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.streamhost.example/api/")
+                .baseUrl(Globals.SUBSCRIPTION_BASE_URL)
                 .client(httpClient.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
