@@ -127,6 +127,12 @@ public class StandInServer {
         }
     }
 
+    /** Whether an app signed in as the account holds a push connection. */
+    public boolean connected(String username) {
+        SocketIOClient client = connectedAccounts.get(username);
+        return client != null && client.isChannelOpen();
+    }
+
     /** Makes the account a subscriber of the product; only a test's own call does this. */
     public void subscribe(String username, String product) {
         subscriptions.computeIfAbsent(username, name -> new HashSet<>()).add(product);
