@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -100,6 +101,11 @@ public abstract class AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()
                 ? ((TextView) dialog.findViewById(android.R.id.message)).getText().toString() : null;
+    }
+
+    /** Waits until no progress dialog shows, that is until the server's answer has been handled. */
+    protected static void waitForAnswer() throws InterruptedException {
+        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     protected static Intent nextStarted(Activity activity) {

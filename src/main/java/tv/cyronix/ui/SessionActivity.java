@@ -5,7 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The screen an event channel opens, with "Special" "1". Its own screen is not part of this code: it opens and shows nothing more.
+ * The screen an event channel opens, with "Special" "1".
+ * Its own screen is not part of this code: it opens and shows nothing more.
  */
 public class SessionActivity extends AppCompatActivity {
 

@@ -22,10 +22,8 @@ public class UsaChannelAdapterTest extends AppTestBase {
 
     /** Taps the card at the position and waits for the subscription answer, if one is asked for. */
     private Intent tapCard(ChannelActivity activity, int position) throws Exception {
-        long checks = requestsTo("/productAPI/checkSubscription");
         card(activity, position).findViewById(R.id.llVideoPreview).performClick();
-        long due = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > due && requestsTo("/productAPI/checkSubscription") >= checks);
+        waitForAnswer();
         return nextStarted(activity);
     }
 

@@ -101,7 +101,8 @@ public class ChannelActivityTest extends AppTestBase {
         assertEquals("Asia/Kolkata", text(zones.getChildAt(0), R.id.tvZoneName));
         zones.getChildAt(0).performClick();
         assertEquals("Asia/Kolkata", text(activity.findViewById(android.R.id.content), R.id.tvTimeZone));
-        waitFor(() -> requestsTo("/api/channels") == 2 && activity.findViewById(R.id.rvAllChannel).isLaidOut());
+        waitForAnswer();
+        assertEquals(2, requestsTo("/api/channels"));
         assertEquals("GMT+5:30", text(card(activity, 0), R.id.tvSecondZone));
         assertTrue(!dialog.isShowing());
     }

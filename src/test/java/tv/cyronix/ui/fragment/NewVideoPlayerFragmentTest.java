@@ -43,8 +43,7 @@ public class NewVideoPlayerFragmentTest extends AppTestBase {
         ChannelActivity channels = openChannels(category);
         waitFor(() -> server.connected(VIEWER) || server.connected(TRADER));
         card(channels, position).findViewById(R.id.llVideoPreview).performClick();
-        long due = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > due);
+        waitForAnswer();
         Intent intent = nextStarted(channels);
         controller = Robolectric.buildActivity(DashboardActivity.class, intent).setup();
         NewVideoPlayerFragment fragment = (NewVideoPlayerFragment) controller.get().getSupportFragmentManager()
