@@ -58,6 +58,16 @@ public class StartChannelScreen {
         prefsManager.setData(CommonUtils.RESTRICTED_CATEGORIES, account.get("restricted_categories").toString());
     }
 
+    /** The stand-in's account of that username. */
+    public static JsonObject account(String username) throws Exception {
+        for (JsonElement account : StandInServer.readData(Paths.get("stubs/standin-data.json")).getAsJsonArray("accounts")) {
+            if (account.getAsJsonObject().get("username").getAsString().equals(username)) {
+                return account.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("no stand-in account " + username);
+    }
+
     public static StandInServer startStandIn() throws Exception {
         StandInServer server = new StandInServer(URI.create(System.getProperty("cyronix.server")).getPort(),
                 Paths.get("stubs/standin-data.json"));
@@ -78,13 +88,7 @@ public class StartChannelScreen {
     public void start() throws Exception {
         boolean running = "running".equals(System.getProperty("standin"));
         StandInServer server = running ? null : startStandIn();
-        JsonObject data = StandInServer.readData(Paths.get("stubs/standin-data.json"));
-        String username = System.getProperty("account", "viewer@example.com");
-        for (JsonElement account : data.getAsJsonArray("accounts")) {
-            if (account.getAsJsonObject().get("username").getAsString().equals(username)) {
-                signIn(RuntimeEnvironment.getApplication(), account.getAsJsonObject());
-            }
-        }
+        signIn(RuntimeEnvironment.getApplication(), account(System.getProperty("account", "viewer@example.com")));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChannelActivity.class)
                 .putExtra("language", System.getProperty("language", "en"))
                 .putExtra("categoryid", System.getProperty("category", "forex"));

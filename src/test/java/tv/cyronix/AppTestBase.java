@@ -11,10 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
-import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -56,17 +52,8 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    protected static JsonObject account(String username) throws Exception {
-        for (JsonElement account : StandInServer.readData(Paths.get("stubs/standin-data.json")).getAsJsonArray("accounts")) {
-            if (account.getAsJsonObject().get("username").getAsString().equals(username)) {
-                return account.getAsJsonObject();
-            }
-        }
-        throw new IllegalArgumentException(username);
-    }
-
     protected static void signIn(String username) throws Exception {
-        StartChannelScreen.signIn(RuntimeEnvironment.getApplication(), account(username));
+        StartChannelScreen.signIn(RuntimeEnvironment.getApplication(), StartChannelScreen.account(username));
     }
 
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {

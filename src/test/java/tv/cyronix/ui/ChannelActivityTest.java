@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import tv.cyronix.AppTestBase;
 import tv.cyronix.R;
+import tv.cyronix.start.StartChannelScreen;
 import tv.cyronix.utils.PrefsManager;
 
 public class ChannelActivityTest extends AppTestBase {
@@ -132,7 +133,7 @@ public class ChannelActivityTest extends AppTestBase {
         waitFor(() -> server.connected(VIEWER));
         IO.Options options = new IO.Options();
         options.forceNew = true;
-        options.query = "token=" + account(VIEWER).get("token").getAsString();
+        options.query = "token=" + StartChannelScreen.account(VIEWER).get("token").getAsString();
         Socket otherDevice = IO.socket(URI.create(System.getProperty("cyronix.server")), options).connect();
         try {
             waitFor(() -> "Account logged in somewhere else".equals(alertMessage()));
