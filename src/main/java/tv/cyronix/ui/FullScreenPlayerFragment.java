@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.WindowManager;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -11,12 +12,20 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import tv.cyronix.Globals;
+import tv.cyronix.models.millicast.MillicastMain;
+import tv.cyronix.rest.apis.ApiFactory;
+import tv.cyronix.rest.apis.UserApi;
 import tv.cyronix.utils.PrefsManager;
 
 /**
  * Plays the current stream (Globals.TAG_STREAM_URL) full screen in landscape, from the position
- * the player screen stored under "position".
+ * the player screen stored under "position". A live Millicast channel's stream is loaded into a
+ * WebView instead, as the player screen does.
  */
 public class FullScreenPlayerFragment extends AppCompatActivity {
 
@@ -27,6 +36,10 @@ public class FullScreenPlayerFragment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        if (Globals.TAG_IS_LIVE && Globals.TAG_MILLICAST) {
+            showMillicast();
+            return;
+        }
         PlayerView playerView = new PlayerView(this);
         setContentView(playerView);
         exoPlayer = new SimpleExoPlayer.Builder(this).build();
@@ -38,9 +51,33 @@ public class FullScreenPlayerFragment extends AppCompatActivity {
         exoPlayer.setPlayWhenReady(true);
     }
 
+    private void showMillicast() {
+        WebView web = new WebView(this);
+        web.getSettings().setJavaScriptEnabled(true);
+        setContentView(web);
+        PrefsManager prefsManager = new PrefsManager(this);
+        UserApi userApi = ApiFactory.createSubscribeService(UserApi.class);
+        userApi.getMillicastDetail(Globals.TAG_USER_ID, prefsManager.getData("_token")).enqueue(new Callback<MillicastMain>() {
+            @Override
+            public void onResponse(Call<MillicastMain> call, Response<MillicastMain> response) {
+                if (response.body() != null && response.body().getSuccess()) {
+                    web.loadUrl(prefsManager.getData("millicast_url") + "?streamId=" + response.body().getData().getAccountId()
+                            + "/" + Globals.TAG_STREAM_URL + "&token=" + response.body().getData().getToken());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<MillicastMain> call, Throwable t) {
+
+            }
+        });
+    }
+
     @Override
     protected void onDestroy() {
-        exoPlayer.release();
+        if (exoPlayer != null) {
+            exoPlayer.release();
+        }
         super.onDestroy();
     }
 }

@@ -97,6 +97,14 @@ public class NewVideoPlayerFragmentTest extends AppTestBase {
         PrefsManager prefs = new PrefsManager(fragment.getActivity());
         assertEquals("0", prefs.getData("duration"));
         assertEquals("0", prefs.getData("position"));
+        long asked = requestsTo("/api/millicast");
+        FullScreenPlayerFragment fullScreen = Robolectric.buildActivity(FullScreenPlayerFragment.class,
+                nextStarted(fragment.getActivity())).setup().get();
+        WebView web = (WebView) ((ViewGroup) fullScreen.findViewById(android.R.id.content)).getChildAt(0);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals("https://viewer.millicast.example/?streamId=acct-5521/davidchen-live&token=viewer-token-davidchen",
+                shadowOf(web).getLastLoadedUrl());
+        assertEquals(asked + 1, requestsTo("/api/millicast"));
     }
 
     @Test
