@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,6 +88,8 @@ public class StartChannelScreen {
     @Test
     public void start() throws Exception {
         boolean running = "running".equals(System.getProperty("standin"));
+        // Robolectric's clock starts in 1970; the schedule asks it whether New York keeps daylight time now
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         StandInServer server = running ? null : startStandIn();
         signIn(RuntimeEnvironment.getApplication(), account(System.getProperty("account", "viewer@example.com")));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChannelActivity.class)

@@ -31,6 +31,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -65,6 +66,7 @@ public class UsaChannelAdapter extends RecyclerView.Adapter<UsaChannelAdapter.My
     String currentTimeZone;
     ArrayList<String> type;
     String product = "", subscription_method = "";
+    static Picasso picasso;
 
     public UsaChannelAdapter(Context context, List<Datum> data, String currentTimeZone) {
         this.context = context;
@@ -221,7 +223,7 @@ public class UsaChannelAdapter extends RecyclerView.Adapter<UsaChannelAdapter.My
                             userTimerStrings.set(2, arrayList.get(i).substring(4, arrayList.get(i).length()));
                         } else {
                             String time = userTimerStrings.get(2);
-                            userTimerStrings.set(2, time + ", " + arrayList.get(i).substring(4, arrayList.get(i).length()));
+                            userTimerStrings.set(2, time + "/" + arrayList.get(i).substring(4, arrayList.get(i).length()));
                         }
 
                         break;
@@ -270,10 +272,12 @@ public class UsaChannelAdapter extends RecyclerView.Adapter<UsaChannelAdapter.My
         }
 
         CircleTransform circleTransform = new CircleTransform();
-        // A new HTTP/1.1-only client and Picasso instance are built on every bind. The banner is
-        // cropped to 200 x 200 and then made circular.
-        OkHttpClient client = new OkHttpClient.Builder().protocols(Collections.singletonList(Protocol.HTTP_1_1)).build();
-        Picasso picasso = new Picasso.Builder(context).downloader(new OkHttp3Downloader(client)).build();
+        // One HTTP/1.1-only client and Picasso instance, built on the first bind, serve every
+        // bind. The banner is cropped to 200 x 200 and then made circular.
+        if (picasso == null) {
+            OkHttpClient client = new OkHttpClient.Builder().protocols(Collections.singletonList(Protocol.HTTP_1_1)).build();
+            picasso = new Picasso.Builder(context).downloader(new OkHttp3Downloader(client)).build();
+        }
         picasso.load(data.get(position).getSmallBannerImage())
                 .placeholder(R.drawable.progress_animation).error(R.drawable.ic_logo).transform(circleTransform)
                 .resize(200, 200).centerCrop().into(holder.ivProfile);
@@ -467,15 +471,17 @@ public class UsaChannelAdapter extends RecyclerView.Adapter<UsaChannelAdapter.My
     public String convertTimeZone(String time) throws ParseException {
         String result;
         // The input must match "EEE hh:mm a" exactly: a three-letter day, a 12-hour clock and an
-        // AM/PM marker. Anything else throws ParseException to the caller.
-        SimpleDateFormat sdfAmerica = new SimpleDateFormat("EEE hh:mm a");
+        // AM/PM marker, in English. Anything else throws ParseException to the caller.
+        SimpleDateFormat sdfAmerica = new SimpleDateFormat("EEE hh:mm a", Locale.ENGLISH);
         // Schedule times are given in New York time
         sdfAmerica.setTimeZone(TimeZone.getTimeZone("America/New_York"));
 
         Date myDate = sdfAmerica.parse(time);
 
 
-        boolean daylight = sdfAmerica.getTimeZone().inDaylightTime(myDate);
+        // The parsed date lies in January 1970, so it is read in standard time; when New York
+        // keeps daylight time now, the session is an hour earlier.
+        boolean daylight = sdfAmerica.getTimeZone().inDaylightTime(android.icu.util.Calendar.getInstance().getTime());
 
 
         if (daylight) {

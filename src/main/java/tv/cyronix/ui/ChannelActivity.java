@@ -28,6 +28,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -90,7 +91,8 @@ public class ChannelActivity extends AppCompatActivity implements LogoutInteface
         Log.e("time zoneTZ",""+ TimeUnit.HOURS.convert(TimeZone.getDefault().getRawOffset(), TimeUnit.MILLISECONDS));
         currentTimeZone="GMT+"+TimeUnit.HOURS.convert(TimeZone.getDefault().getRawOffset(), TimeUnit.MILLISECONDS);
         // The raw offset excludes daylight saving. Example: 19800000 ms is 330 minutes, giving hr
-        // 5, minu 30 and the label "GMT+5:30". -18000000 ms gives -300 minutes, hr -5 and "GMT-5".
+        // 5, minu 30 and the label "GMT+5:30". -18000000 ms gives -300 minutes, hr -5 and "GMT-5";
+        // -12600000 ms gives hr -3, minu -30 and "GMT-3:30".
         Long timeZone1=TimeUnit.MINUTES.convert(TimeZone.getDefault().getRawOffset(), TimeUnit.MILLISECONDS);
         Long hr=timeZone1/60;
         Long minu=timeZone1%60;
@@ -98,7 +100,7 @@ public class ChannelActivity extends AppCompatActivity implements LogoutInteface
         String timeZone3="";
         if(minu!=0)
         {
-            timeZone3=    hr+":"+minu;
+            timeZone3=    hr+":"+Math.abs(minu);
         }else {
             timeZone3=""+hr;
 
@@ -157,16 +159,16 @@ public class ChannelActivity extends AppCompatActivity implements LogoutInteface
     }
     /**
      * Parses a weekday-and-time string in the source zone and formats it in currentTimeZone. Both
-     * patterns are equal, so only the zone shifts. Parsing uses the default locale, so day and
-     * AM/PM names must match it or ParseException is thrown.
+     * patterns are equal, so only the zone shifts. Day and AM/PM names are English, or
+     * ParseException is thrown.
      */
     public String convertTimeZone(String time) throws ParseException {
         String CURRENT_FORMAT = "EEE hh:mm a";
         String DESIRED_FORMAT = "EEE hh:mm a";
-        SimpleDateFormat parser = new SimpleDateFormat(CURRENT_FORMAT);
-        parser.setTimeZone(TimeZone.getTimeZone(TimeZone.getTimeZone("America/Los_Angeles").getDisplayName(true, TimeZone.SHORT)));
+        SimpleDateFormat parser = new SimpleDateFormat(CURRENT_FORMAT, Locale.ENGLISH);
+        parser.setTimeZone(TimeZone.getTimeZone("America/Los_Angeles"));
         Date date = parser.parse(time);
-        SimpleDateFormat formatter = new SimpleDateFormat(DESIRED_FORMAT);
+        SimpleDateFormat formatter = new SimpleDateFormat(DESIRED_FORMAT, Locale.ENGLISH);
         // currentTimeZone has the form "GMT+5:30" or "GMT-5", a custom ID that TimeZone accepts.
         formatter.setTimeZone(TimeZone.getTimeZone(currentTimeZone));
         Log.e("newconvertTimeZone",""+formatter.format(date));
@@ -197,7 +199,7 @@ public class ChannelActivity extends AppCompatActivity implements LogoutInteface
             String timeZone2 = "" + Double.parseDouble("" + (timeZone1 / 60.0));
             String timeZone3 = "";
             if (minu != 0) {
-                timeZone3 = hr + ":" + minu;
+                timeZone3 = hr + ":" + Math.abs(minu);
             } else {
                 timeZone3 = "" + hr;
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.internal.view.menu.MenuBuilder;
 
 import java.net.URI;
+import java.time.Instant;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import io.socket.client.IO;
@@ -36,19 +39,29 @@ import tv.cyronix.utils.PrefsManager;
 public class ChannelActivityTest extends AppTestBase {
 
     private final TimeZone defaultZone = TimeZone.getDefault();
+    private final Locale defaultLocale = Locale.getDefault();
 
     @After
     public void restoreZone() {
         TimeZone.setDefault(defaultZone);
+        Locale.setDefault(defaultLocale);
+    }
+
+    private static long picassoDispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().equals("Picasso-Dispatcher")).count();
     }
 
     @Test
     public void channelListShowsOneCardPerChannelOfTheCategory() throws Exception {
+        long dispatchers = picassoDispatchers();
         ChannelActivity activity = openChannels("forex");
         RecyclerView cards = activity.findViewById(R.id.rvAllChannel);
         assertEquals(4, cards.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.tvComing).getVisibility());
         assertEquals("Maria Lopez Live Trader", text(card(activity, 0), R.id.tvName));
+        card(activity, 3);
+        // the cards' pictures share one loader
+        assertTrue(picassoDispatchers() <= dispatchers + 1);
     }
 
     @Test
@@ -85,6 +98,34 @@ public class ChannelActivityTest extends AppTestBase {
         Bitmap picture = ((BitmapDrawable) ((ImageView) card.findViewById(R.id.ivProfile)).getDrawable()).getBitmap();
         assertEquals(Color.rgb(0, 150, 136), picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
         assertEquals(0, Color.alpha(picture.getPixel(0, 0)));
+    }
+
+    @Test
+    public void scheduleOnAGermanDeviceWhileNewYorkKeepsSummerTime() throws Exception {
+        Locale.setDefault(Locale.GERMANY);
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        SystemClock.setCurrentTimeMillis(Instant.parse("2026-07-01T12:00:00Z").toEpochMilli());
+        ChannelActivity activity = openChannels("forex");
+        // Sunday 7 PM and Monday 8 AM in New York summer time are Monday 4:30 AM and 5:30 PM at GMT+5:30
+        assertEquals("04:30 AM/05:30 PM", text(card(activity, 0), R.id.tvSecondMon));
+    }
+
+    @Test
+    public void negativeHalfHourZonesOfTheDeviceAndThePickerConvert() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/St_Johns"));
+        ChannelActivity activity = openChannels("forex");
+        assertEquals("GMT-3:30", text(card(activity, 0), R.id.tvSecondZone));
+        assertEquals("08:30 PM", text(card(activity, 0), R.id.tvSecondSun));
+        assertEquals("09:30 AM", text(card(activity, 0), R.id.tvSecondMon));
+        activity.findViewById(R.id.tvTimeZone).performClick();
+        RecyclerView zones = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_text)).setText("Marquesas");
+        waitFor(() -> zones.getAdapter().getItemCount() == 1 && zones.getChildCount() == 1);
+        zones.getChildAt(0).performClick();
+        waitForAnswer();
+        assertEquals("GMT-9:30", text(card(activity, 0), R.id.tvSecondZone));
+        assertEquals("02:30 PM", text(card(activity, 0), R.id.tvSecondSun));
+        assertEquals("03:30 AM", text(card(activity, 0), R.id.tvSecondMon));
     }
 
     @Test
