@@ -90,9 +90,13 @@ public abstract class AppTestBase {
                 ? ((TextView) dialog.findViewById(android.R.id.message)).getText().toString() : null;
     }
 
+    protected static boolean progressShows() {
+        return ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing();
+    }
+
     /** Waits until no progress dialog shows, that is until the server's answer has been handled. */
     protected static void waitForAnswer() throws InterruptedException {
-        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> !progressShows());
     }
 
     protected static Intent nextStarted(Activity activity) {

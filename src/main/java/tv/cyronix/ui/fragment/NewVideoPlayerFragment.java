@@ -66,7 +66,7 @@ import tv.cyronix.utils.PrefsManager;
 
 public class NewVideoPlayerFragment extends Fragment implements AnnouncementListener {
 
-    private static FragmentJwPlayerBinding binding;
+    private FragmentJwPlayerBinding binding;
     private VideoPlayerViewModel viewModel;
     SimpleExoPlayer exoPlayer;
     String sEncodedString = null;
@@ -216,7 +216,7 @@ public class NewVideoPlayerFragment extends Fragment implements AnnouncementList
             @Override
             public void onResponse(Call<MillicastMain> call, Response<MillicastMain> response) {
                 if (response.body() != null) {
-                    // Progress is hidden only when success is true; a false flag or a failed call
+                    // Progress is hidden when success is true or the call fails; a false flag
                     // leaves the dialog showing.
                     if (response.body().getSuccess()) {
                         String html = "<iframe  style=\"border: 0; width: 100%; height: 700px; padding:0px; margin:0px\" " +
@@ -246,7 +246,7 @@ public class NewVideoPlayerFragment extends Fragment implements AnnouncementList
 
             @Override
             public void onFailure(Call<MillicastMain> call, Throwable t) {
-
+                Globals.hideProgress();
             }
         });
     }
@@ -265,6 +265,11 @@ public class NewVideoPlayerFragment extends Fragment implements AnnouncementList
                         // URL.
                         Globals.TAG_STREAM_URL = recordingMain.getSignedUrl();
                         createPlaylist(recordingMain.getSignedUrl());
+                        // The new player starts from the position saved in onPause or by the
+                        // fullscreen button.
+                        if (exoPlayer != null) {
+                            exoPlayer.seekTo(Long.parseLong(prefsManager.getData1("position", "0")));
+                        }
                         Globals.hideProgress();
                     }
                 }
@@ -272,7 +277,7 @@ public class NewVideoPlayerFragment extends Fragment implements AnnouncementList
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                Globals.hideProgress();
             }
         });
     }
@@ -288,7 +293,10 @@ public class NewVideoPlayerFragment extends Fragment implements AnnouncementList
             TrackSelector trackSelector =
                     new DefaultTrackSelector(getActivity(), videoTrackSelectionFactory);
 
-            // 2. Create the player
+            // 2. Create the player, releasing the one it replaces
+            if (exoPlayer != null) {
+                exoPlayer.release();
+            }
             exoPlayer = new SimpleExoPlayer.Builder(getActivity())
                     .setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
             exoPlayer.addListener(new Player.EventListener() {
@@ -305,10 +313,9 @@ public class NewVideoPlayerFragment extends Fragment implements AnnouncementList
                     if (isPlaying){
                         viewModel.streamFound.set(true);
                     }
-                    // Runs on every play/pause transition, so streamFound ends up true and
-                    // progress is hidden even when playback stops.
+                    // Runs on every play/pause transition, so progress is hidden even when
+                    // playback stops; a stop after an error keeps streamFound false.
                     Globals.hideProgress();
-                    viewModel.streamFound.set(true);
                 }
             });
 
@@ -334,9 +341,10 @@ public class NewVideoPlayerFragment extends Fragment implements AnnouncementList
             exoPlayer.prepare(mediaSource);
             exoPlayer.setPlayWhenReady(true);
         } catch (Exception ex) {
-            // Errors while building the player are only logged; no player is attached and the
-            // progress dialog is left as it was.
+            // Errors while building the player are logged and hide the progress dialog; no
+            // player is attached.
             Log.e("TAG", "Error : " + ex.toString());
+            Globals.hideProgress();
         }
     }
 

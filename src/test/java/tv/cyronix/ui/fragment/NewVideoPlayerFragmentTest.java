@@ -1,6 +1,7 @@
 package tv.cyronix.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,9 +71,12 @@ public class NewVideoPlayerFragmentTest extends AppTestBase {
         assertTrue(lastRequestTo(media).userAgent.startsWith("Cyronix/"));
         assertEquals(0, requestsTo("/api/millicast"));
         long loads = requestsTo(media);
+        Thread oldPlayback = fragment.exoPlayer.getPlaybackLooper().getThread();
         view(fragment, R.id.retryButton).performClick();
-        waitFor(() -> requestsTo(media) > loads);
+        waitFor(() -> requestsTo(media) > loads && !oldPlayback.isAlive());
         assertTrue(requestsTo(media) > loads);
+        // the player it replaced is released
+        assertFalse(oldPlayback.isAlive());
     }
 
     @Test
@@ -105,6 +109,28 @@ public class NewVideoPlayerFragmentTest extends AppTestBase {
         assertEquals("https://viewer.millicast.example/?streamId=acct-5521/davidchen-live&token=viewer-token-davidchen",
                 shadowOf(web).getLastLoadedUrl());
         assertEquals(asked + 1, requestsTo("/api/millicast"));
+    }
+
+    /** Resumes the paused player with the servers gone, so that its stream request fails. */
+    private void resumeWithoutServerHidesTheProgress() throws Exception {
+        controller.pause();
+        server.stop();
+        controller.resume();
+        waitForAnswer();
+        assertFalse(progressShows());
+    }
+
+    @Test
+    public void recordedStreamRequestFailingOnResumeHidesTheProgress() throws Exception {
+        openPlayer("forex", 0);
+        resumeWithoutServerHidesTheProgress();
+    }
+
+    @Test
+    public void millicastRequestFailingOnResumeHidesTheProgress() throws Exception {
+        server.subscribe(VIEWER, "gold");
+        openPlayer("forex", 1);
+        resumeWithoutServerHidesTheProgress();
     }
 
     @Test
@@ -140,6 +166,9 @@ public class NewVideoPlayerFragmentTest extends AppTestBase {
         assertEquals("7000", prefs.getData("position"));
         prefs.setData("position", "9000");
         controller.resume();
+        assertEquals(9000, fragment.exoPlayer.getCurrentPosition());
+        Object released = fragment.exoPlayer;
+        waitFor(() -> fragment.exoPlayer != released);
         assertEquals(9000, fragment.exoPlayer.getCurrentPosition());
     }
 
