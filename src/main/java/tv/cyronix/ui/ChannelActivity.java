@@ -67,7 +67,7 @@ public class ChannelActivity extends AppCompatActivity implements LogoutInteface
     Globals globals;
     String languageId,categoryId;
     Dialog dialog;
-    SearchableAdapter adapter1;
+    SearchableAdapter searchableAdapter;
     ArrayList<TimeZoneModel> arrayList;
     String currentTimeZone = "", selectedCurrentTimeZone="";
     @Override
@@ -90,28 +90,28 @@ public class ChannelActivity extends AppCompatActivity implements LogoutInteface
         selectedCurrentTimeZone= TimeZone.getDefault().getID();
         Log.e("time zoneTZ",""+ TimeUnit.HOURS.convert(TimeZone.getDefault().getRawOffset(), TimeUnit.MILLISECONDS));
         currentTimeZone="GMT+"+TimeUnit.HOURS.convert(TimeZone.getDefault().getRawOffset(), TimeUnit.MILLISECONDS);
-        // The raw offset excludes daylight saving. Example: 19800000 ms is 330 minutes, giving hr
-        // 5, minu 30 and the label "GMT+5:30". -18000000 ms gives -300 minutes, hr -5 and "GMT-5";
-        // -12600000 ms gives hr -3, minu -30 and "GMT-3:30".
-        Long timeZone1=TimeUnit.MINUTES.convert(TimeZone.getDefault().getRawOffset(), TimeUnit.MILLISECONDS);
-        Long hr=timeZone1/60;
-        Long minu=timeZone1%60;
-        String timeZone2=""+Double.parseDouble(""+(timeZone1/60.0));
-        String timeZone3="";
-        if(minu!=0)
+        // The raw offset excludes daylight saving. Example: 19800000 ms is 330 minutes, giving
+        // hours 5, minutes 30 and the label "GMT+5:30". -18000000 ms gives -300 minutes, hours -5
+        // and "GMT-5"; -12600000 ms gives hours -3, minutes -30 and "GMT-3:30".
+        Long offsetMinutes=TimeUnit.MINUTES.convert(TimeZone.getDefault().getRawOffset(), TimeUnit.MILLISECONDS);
+        Long hours=offsetMinutes/60;
+        Long minutes=offsetMinutes%60;
+        String decimalOffsetHours=""+(offsetMinutes/60.0);
+        String offsetLabel="";
+        if(minutes!=0)
         {
-            timeZone3=    hr+":"+Math.abs(minu);
+            offsetLabel=    hours+":"+Math.abs(minutes);
         }else {
-            timeZone3=""+hr;
+            offsetLabel=""+hours;
 
         }
         // a negative hour value already carries its own minus sign
-        if((""+timeZone2.charAt(0)).equals("-"))
+        if((""+decimalOffsetHours.charAt(0)).equals("-"))
         {
-            currentTimeZone="GMT"+timeZone3;
+            currentTimeZone="GMT"+offsetLabel;
         }else
         {
-            currentTimeZone="GMT+"+timeZone3;
+            currentTimeZone="GMT+"+offsetLabel;
         }
 
         // Runs only after currentTimeZone is set, because the formatter reads it. The returned
@@ -193,21 +193,21 @@ public class ChannelActivity extends AppCompatActivity implements LogoutInteface
             TimeZoneModel timeZoneModel = new TimeZoneModel();
             timeZoneModel.setName(TimeZone.getTimeZone(ids[i]).getID());
             int rawOffset = TimeZone.getTimeZone(ids[i]).getRawOffset();
-            Long timeZone1 = TimeUnit.MINUTES.convert(rawOffset, TimeUnit.MILLISECONDS);
-            Long hr = timeZone1 / 60;
-            Long minu = timeZone1 % 60;
-            String timeZone2 = "" + Double.parseDouble("" + (timeZone1 / 60.0));
-            String timeZone3 = "";
-            if (minu != 0) {
-                timeZone3 = hr + ":" + Math.abs(minu);
+            Long offsetMinutes = TimeUnit.MINUTES.convert(rawOffset, TimeUnit.MILLISECONDS);
+            Long hours = offsetMinutes / 60;
+            Long minutes = offsetMinutes % 60;
+            String decimalOffsetHours = "" + (offsetMinutes / 60.0);
+            String offsetLabel = "";
+            if (minutes != 0) {
+                offsetLabel = hours + ":" + Math.abs(minutes);
             } else {
-                timeZone3 = "" + hr;
+                offsetLabel = "" + hours;
 
             }
-            if (("" + timeZone2.charAt(0)).equals("-")) {
-                timeZoneModel.setId("GMT" + timeZone3);
+            if (("" + decimalOffsetHours.charAt(0)).equals("-")) {
+                timeZoneModel.setId("GMT" + offsetLabel);
             } else {
-                timeZoneModel.setId("GMT+" + timeZone3);
+                timeZoneModel.setId("GMT+" + offsetLabel);
             }
             arrayList.add(timeZoneModel);
         }
@@ -215,17 +215,17 @@ public class ChannelActivity extends AppCompatActivity implements LogoutInteface
         dialog.setContentView(R.layout.dialog_searchable_spinner);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.show();
-        EditText editText = (EditText) dialog.findViewById(R.id.edit_text);
-        RecyclerView listView = (RecyclerView) dialog.findViewById(R.id.list_view);
-        adapter1 = new SearchableAdapter(ChannelActivity.this, arrayList, currentTimeZone);
+        EditText editText = dialog.findViewById(R.id.edit_text);
+        RecyclerView listView = dialog.findViewById(R.id.list_view);
+        searchableAdapter = new SearchableAdapter(ChannelActivity.this, arrayList, currentTimeZone);
         listView.setLayoutManager(new LinearLayoutManager(ChannelActivity.this));
-        listView.setAdapter(adapter1);
+        listView.setAdapter(searchableAdapter);
         editText.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Filters the list on every keystroke.
-                adapter1.getFilter().filter(s);
+                searchableAdapter.getFilter().filter(s);
             }
 
             @Override
@@ -239,7 +239,7 @@ public class ChannelActivity extends AppCompatActivity implements LogoutInteface
             }
         });
         // Picking a zone calls onClick below, which reloads the channels in that offset.
-        adapter1.setClickListener(this);
+        searchableAdapter.setClickListener(this);
     }
     private void openNextActivity() {
         globals.disconnectSocket();
@@ -306,7 +306,7 @@ public class ChannelActivity extends AppCompatActivity implements LogoutInteface
                     }
                     else
                     {
-                        errorMessage1(response.body().getMessage());
+                        errorMessage(response.body().getMessage());
                     }
                 }
                 catch (Throwable t)
@@ -324,7 +324,7 @@ public class ChannelActivity extends AppCompatActivity implements LogoutInteface
     /**
      * OK dismisses the dialog and leaves this screen.
      */
-    public void errorMessage1(String msg) {
+    public void errorMessage(String msg) {
         // show alert message with single button
         new AlertDialog.Builder(ChannelActivity.this, android.R.style.Theme_Material_Dialog_Alert)
                 .setTitle("Alert")
