@@ -285,17 +285,17 @@ public class UsaChannelAdapter extends RecyclerView.Adapter<UsaChannelAdapter.My
 
         for (int i = 0; i < data.get(position).getSchedule().size(); i++) {
 
-            boolean monWeek1;
-            boolean monWeek2;
+            boolean firstExtraHasTitle;
+            boolean secondExtraHasTitle;
             // Entries 1 and 2 are extra sessions. The day's icon is shown only when at least one
             // of them has a non-empty title.
-            monWeek1 = !data.get(position).getSchedule().get(i).get(1).getTitle().equals("");
+            firstExtraHasTitle = !data.get(position).getSchedule().get(i).get(1).getTitle().equals("");
 
 
-            monWeek2 = !data.get(position).getSchedule().get(i).get(2).getTitle().equals("");
+            secondExtraHasTitle = !data.get(position).getSchedule().get(i).get(2).getTitle().equals("");
 
 
-            if (monWeek1 || monWeek2) {
+            if (firstExtraHasTitle || secondExtraHasTitle) {
 
                 switch (i) {
 
@@ -469,7 +469,6 @@ public class UsaChannelAdapter extends RecyclerView.Adapter<UsaChannelAdapter.My
      * zone. The output has no date, only a weekday, hour and marker.
      */
     public String convertTimeZone(String time) throws ParseException {
-        String result;
         // The input must match "EEE hh:mm a" exactly: a three-letter day, a 12-hour clock and an
         // AM/PM marker, in English. Anything else throws ParseException to the caller.
         SimpleDateFormat sdfAmerica = new SimpleDateFormat("EEE hh:mm a", Locale.ENGLISH);
@@ -495,10 +494,9 @@ public class UsaChannelAdapter extends RecyclerView.Adapter<UsaChannelAdapter.My
 
         // If ICU does not recognize the ID, it falls back to its unknown zone, which has a zero
         // offset.
-        TimeZone tzInAmerica = TimeZone.getTimeZone(currentTimeZone);
-        sdfAmerica.setTimeZone(tzInAmerica);
-        result = sdfAmerica.format(myDate);
-        return result;
+        TimeZone userTimeZone = TimeZone.getTimeZone(currentTimeZone);
+        sdfAmerica.setTimeZone(userTimeZone);
+        return sdfAmerica.format(myDate);
     }
 
     @Override
