@@ -45,7 +45,7 @@ public class FullScreenPlayerFragment extends AppCompatActivity {
         exoPlayer = new SimpleExoPlayer.Builder(this).build();
         playerView.setPlayer(exoPlayer);
         // the media source is picked from the URL, HLS for an m3u8 playlist
-        long position = Long.parseLong(new PrefsManager(this).getData1("position", "0"));
+        long position = Long.parseLong(new PrefsManager(this).getData("position", "0"));
         exoPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(Globals.TAG_STREAM_URL)), position);
         exoPlayer.prepare();
         exoPlayer.setPlayWhenReady(true);

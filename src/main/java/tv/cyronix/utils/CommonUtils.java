@@ -23,7 +23,7 @@ public class CommonUtils {
      * user so in an alert and returns false.
      */
     public static boolean checkRestriction(Context context, String categoryName) {
-        String stored = new PrefsManager(context).getData1(RESTRICTED_CATEGORIES, "[]");
+        String stored = new PrefsManager(context).getData(RESTRICTED_CATEGORIES, "[]");
         try {
             JSONArray restricted = new JSONArray(stored);
             for (int i = 0; i < restricted.length(); i++) {

@@ -23,7 +23,7 @@ public class PrefsManager {
         return preferences.getString(key, "");
     }
 
-    public String getData1(String key, String defaultValue) {
+    public String getData(String key, String defaultValue) {
         return preferences.getString(key, defaultValue);
     }
 

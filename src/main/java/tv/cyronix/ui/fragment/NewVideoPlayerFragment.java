@@ -2,6 +2,7 @@ package tv.cyronix.ui.fragment;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -154,9 +155,9 @@ public class NewVideoPlayerFragment extends Fragment implements AnnouncementList
         webSettings.setBuiltInZoomControls(false);
         webSettings.setPluginState(WebSettings.PluginState.ON);
         webSettings.setDomStorageEnabled(true);
-        // 1 is Configuration.ORIENTATION_PORTRAIT; portrait fits the video inside the view and
-        // locks portrait, any other orientation fills the view and locks landscape.
-        if ((this.getActivity().getResources().getConfiguration().orientation == 1)) {
+        // Portrait fits the video inside the view and locks portrait; any other orientation fills
+        // the view and locks landscape.
+        if (this.getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             binding.idExoPlayerVIew.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
             this.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             DashboardActivity.swipeEnabled = true;
@@ -268,7 +269,7 @@ public class NewVideoPlayerFragment extends Fragment implements AnnouncementList
                         // The new player starts from the position saved in onPause or by the
                         // fullscreen button.
                         if (exoPlayer != null) {
-                            exoPlayer.seekTo(Long.parseLong(prefsManager.getData1("position", "0")));
+                            exoPlayer.seekTo(Long.parseLong(prefsManager.getData("position", "0")));
                         }
                         Globals.hideProgress();
                     }
@@ -362,7 +363,7 @@ public class NewVideoPlayerFragment extends Fragment implements AnnouncementList
         if (exoPlayer != null) {
             // Restores the position saved in onPause or by the fullscreen button, defaulting to 0
             // when none was stored.
-            exoPlayer.seekTo(Long.parseLong(prefsManager.getData1("position", "0")));
+            exoPlayer.seekTo(Long.parseLong(prefsManager.getData("position", "0")));
             binding.idExoPlayerVIew.setKeepScreenOn(true);
             binding.idExoPlayerVIew.onResume();
         }
