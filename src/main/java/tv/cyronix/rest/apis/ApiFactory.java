@@ -122,12 +122,11 @@ public final class ApiFactory {
         httpClient.interceptors().add(new AddCookiesInterceptor());
         httpClient.interceptors().add(new ReceivedCookiesInterceptor());
 
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(Globals.SUBSCRIPTION_BASE_URL)
                 .client(httpClient.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        return retrofit;
 
     }
 }
